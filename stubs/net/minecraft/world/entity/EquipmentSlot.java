@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EquipmentSlot: the armor slots.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    HEAD, CHEST, LEGS, FEET
+}

@@ -1,0 +1,40 @@
+// Stand-in for Forge's IEventBus: calls each listener for the posted events of its type.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.jodah.typetools.TypeResolver;
+
+public class IEventBus {
+    private final Map<Consumer<Object>, Class<?>> listeners = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <T> void addListener(Consumer<T> listener) {
+        listeners.put((Consumer<Object>) listener, TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()));
+    }
+
+    public void register(Object target) {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                listeners.put(event -> {
+                    try {
+                        method.invoke(target, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }, method.getParameterTypes()[0]);
+            }
+        }
+    }
+
+    public void post(Object event) {
+        listeners.forEach((listener, type) -> {
+            if (type.isInstance(event)) {
+                listener.accept(event);
+            }
+        });
+    }
+}
