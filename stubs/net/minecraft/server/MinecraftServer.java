@@ -59,7 +59,8 @@ public class MinecraftServer {
                 + Arrays.stream(player.m_150109_().items).filter(Objects::nonNull).toList()
                 + "\n  in the world: " + server.level.entities + "\n  sounds: " + server.level.sounds
                 + "\n  advancements completed: " + server.advancements.m_136028_().stream()
-                    .filter(a -> player.m_8960_().m_135996_(a).m_8193_()).count() + " of " + server.advancements.m_136028_().size());
+                    .filter(a -> player.m_8960_().m_135996_(a).m_8193_()).count()
+                + " of " + server.advancements.m_136028_().size());
         }
     }
 }
